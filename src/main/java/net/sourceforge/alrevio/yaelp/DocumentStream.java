@@ -1,6 +1,11 @@
 package net.sourceforge.alrevio.yaelp;
 
 import java.io.OutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
 
 import javax.swing.RepaintManager;
 import javax.swing.text.BadLocationException;
@@ -15,6 +20,8 @@ public class DocumentStream extends OutputStream {
     protected Document target;
     protected JTextComponent component;
     protected boolean clear = true;
+    protected CharsetDecoder decoder = Charset.defaultCharset().newDecoder();
+    protected ByteBuffer bytes = ByteBuffer.allocate(8);
     
     public DocumentStream(Document document) {
 	this.target = document;
@@ -42,8 +49,12 @@ public class DocumentStream extends OutputStream {
 		    target.remove(0, target.getLength());
 		    clear = false;
 		}
-		// Each byte becomes one char with no charset decoding, so multibyte characters are split.
-		target.insertString(target.getLength(), String.valueOf((char) c), null);
+		bytes.put((byte) c);
+		((Buffer) bytes).flip();
+		CharBuffer chars = CharBuffer.allocate(2);
+		decoder.decode(bytes, chars, false);
+		bytes.compact();
+		target.insertString(target.getLength(), new String(chars.array(), 0, chars.position()), null);
 	    }
 	} catch ( BadLocationException ex ) {
 	    throw new RuntimeException(ex.toString());

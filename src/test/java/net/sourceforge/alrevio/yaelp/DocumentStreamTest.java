@@ -11,8 +11,8 @@ public class DocumentStreamTest {
     @Test
     public void documentKeepsLastLine() throws Exception {
 	PlainDocument doc = new PlainDocument();
-	new PrintStream(new DocumentStream(doc)).print("one\r\ntwo\nthree");
-	assertEquals("three", doc.getText(0, doc.getLength()));
+	new PrintStream(new DocumentStream(doc)).print("one\r\ntwo\nna\u00efve caf\u00e9 \u20ac5 \u65e5\u672c");
+	assertEquals("na\u00efve caf\u00e9 \u20ac5 \u65e5\u672c", doc.getText(0, doc.getLength()));
     }
 
     @Test
